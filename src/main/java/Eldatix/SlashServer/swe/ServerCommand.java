@@ -30,7 +30,7 @@ public class ServerCommand extends Command {
             pp.connect(ProxyServer.getInstance().getServerInfo(server));
         }else {
             // Pass the command on to the backend server instead
-            pp.chat("/" + server);
+            pp.chat("/" + server + (args.length == 0 ? "" : " " + String.join(" ", args)));
         }
     }
 }
