@@ -1,4 +1,4 @@
-// Stand-in for the BungeeCord proxy, which no registry serves: loads the built plug-in and lets one player type commands.
+// Stand-in for the BungeeCord proxy, which no registry serves: loads the built plug-in and lets one player type commands (a line without "/" comes from the console).
 import static org.mockito.Mockito.*;
 
 import java.io.*;
@@ -30,7 +30,7 @@ public class StandInProxy {
             return i.getMethod().getName().equals("hasPermission") ? permissions.contains(i.getArgument(0)) : RETURNS_DEFAULTS.answer(i);
         });
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) plugins.dispatchCommand(player, line.replaceFirst("^/", ""));
+        for (String line; (line = in.readLine()) != null; ) plugins.dispatchCommand(line.startsWith("/") ? player : proxy.getConsole(), line.replaceFirst("^/", ""));
         plugins.getPlugins().forEach(Plugin::onDisable);
     }
 }

@@ -22,6 +22,10 @@ public class ServerCommand extends Command {
 
     @Override
     public void execute(CommandSender sender, String[] args) {
+        // The console is no player: it can neither be sent to a server nor pass the command on.
+        if(!(sender instanceof ProxiedPlayer)) {
+            return;
+        }
         ProxiedPlayer pp = (ProxiedPlayer) sender;
         // Needs the permission "server.<name>" and no arguments; otherwise the typed command goes
         // on to the backend unchanged.
