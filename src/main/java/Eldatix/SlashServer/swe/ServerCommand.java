@@ -26,15 +26,15 @@ public class ServerCommand extends Command {
         if(!(sender instanceof ProxiedPlayer)) {
             return;
         }
-        ProxiedPlayer pp = (ProxiedPlayer) sender;
+        ProxiedPlayer player = (ProxiedPlayer) sender;
         // Needs the permission "server.<name>" and no arguments; otherwise the typed command goes
         // on to the backend unchanged.
-        if(pp.hasPermission("server." + server) && args.length==0) {
+        if(player.hasPermission("server." + server) && args.length==0) {
             sender.sendMessage(new TextComponent(ChatColor.RED + "Teleportarar till " + server));
-            pp.connect(ProxyServer.getInstance().getServerInfo(server));
+            player.connect(ProxyServer.getInstance().getServerInfo(server));
         }else {
             // Pass the command on to the backend server instead
-            pp.chat("/" + server + (args.length == 0 ? "" : " " + String.join(" ", args)));
+            player.chat("/" + server + (args.length == 0 ? "" : " " + String.join(" ", args)));
         }
     }
 }
