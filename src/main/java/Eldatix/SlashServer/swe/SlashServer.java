@@ -24,8 +24,8 @@ public class SlashServer extends Plugin {
     private void registerCommands() {
         // The server list is read once at enable time, so servers added to the proxy later get no
         // command until the plugin is enabled again.
-        for (String data : proxy.getServers().keySet()) {
-            ProxyServer.getInstance().getPluginManager().registerCommand(this, new ServerCommand(data));
+        for (String serverName : proxy.getServers().keySet()) {
+            ProxyServer.getInstance().getPluginManager().registerCommand(this, new ServerCommand(serverName));
         }
     }
 
